@@ -1,0 +1,33 @@
+package net.mivorio.dev331365.app314005;
+
+/**
+ * Policy that defers to the availability check set on the share action provider.
+ */
+
+final class ShareProviderPolicy implements ActivityPolicy {
+
+  final ShareActionProvider provider;
+
+  private ShareProviderPolicy(final ShareActionProvider provider) {
+    this.provider = provider;
+  }
+
+  /**
+   * The byte argument is ignored.
+   */
+  ShareProviderPolicy(final ShareActionProvider provider, final byte unused) {
+    this(provider);
+  }
+
+  /**
+   * Allowed only when the provider's e_2 is set and reports available; a null e_2 yields false.
+   */
+  @Override
+  public final boolean isShareAllowed() {
+    if (provider.e_2 != null) {
+      return this.provider.e_2.isAvailable();
+    } else {
+      return false;
+    }
+  }
+}
