@@ -72,7 +72,7 @@ public class Custompage140903 extends SherlockActivity {
     }
 
     public void onBackPressed() {
-        ActivityLifecycleHelper.d(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
 
         super.onBackPressed();
     }
@@ -83,14 +83,14 @@ public class Custompage140903 extends SherlockActivity {
         // Query the user configuration data for the action bar styling
         // only once and remember the value in this field.
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.a(this);
+            actionBarStyle = ActionBarHelper.getNavigationMode(this);
         }
 
         // Set up the action bar.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.a(actionBar, false);
-            ActionBarHelper.b(actionBar, actionBarStyle);
+            ActionBarHelper.setHomeEnabled(actionBar, false);
+            ActionBarHelper.setupNavigation(actionBar, actionBarStyle);
         }
 
         // Must precede the CookieSyncManager.getInstance() calls in onPause and onResume, which
@@ -137,8 +137,8 @@ public class Custompage140903 extends SherlockActivity {
             webView.loadUrl(this.getString(R.string.Custompage140903_webview_content));
         }
 
-        ActivityLifecycleHelper.a(this, (android.widget.LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-        StartupHelper.a(this);
+        ActivityLifecycleHelper.onActivityCreate(this, (android.widget.LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+        StartupHelper.init(this);
     }
 
     /**
@@ -150,9 +150,9 @@ public class Custompage140903 extends SherlockActivity {
     protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         switch (id) {
-            // Id 0 comes from DialogFactory.a; other ids use the default implementation.
+            // Id 0 comes from DialogFactory.createDialog; other ids use the default implementation.
             case 0:
-                dialog = DialogFactory.a(this);
+                dialog = DialogFactory.createDialog(this);
                 break;
             default:
                 dialog = super.onCreateDialog(id);
@@ -180,7 +180,7 @@ public class Custompage140903 extends SherlockActivity {
     }
 
     protected void onDestroy() {
-        ActivityLifecycleHelper.c(this);
+        ActivityLifecycleHelper.onActivityDestroy(this);
 
         super.onDestroy();
     }
@@ -207,7 +207,7 @@ public class Custompage140903 extends SherlockActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean b = true;
         // Refresh always counts as handled, even with no webView; other items reach the superclass
-        // only when ActionBarHelper.a returns false.
+        // only when ActionBarHelper.handleOptionsItem returns false.
         switch (item.getItemId()) {
             case R.id.refresh:
                 if (webView != null) {
@@ -215,7 +215,7 @@ public class Custompage140903 extends SherlockActivity {
                 }
                 break;
             default:
-                if (!ActionBarHelper.a(this, item)) {
+                if (!ActionBarHelper.handleOptionsItem(this, item)) {
                     b = super.onOptionsItemSelected(item);
                 } else {
                     b = true;
@@ -226,9 +226,9 @@ public class Custompage140903 extends SherlockActivity {
     }
 
     protected void onPause() {
-        ActivityLifecycleHelper.d();
+        ActivityLifecycleHelper.beforeActivityPause();
 
-        ActivityLifecycleHelper.a(this);
+        ActivityLifecycleHelper.onActivityPause(this);
 
         super.onPause();
         // The WebView pauses after the superclass; onResume resumes it right after its superclass
@@ -246,7 +246,7 @@ public class Custompage140903 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
 
-        ActivityLifecycleHelper.b(this);
+        ActivityLifecycleHelper.onActivityResume(this);
     }
 
     protected void onSaveInstanceState(Bundle outState) {
@@ -257,15 +257,15 @@ public class Custompage140903 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
 
-        ActivityLifecycleHelper.e(this);
+        ActivityLifecycleHelper.onActivityStart(this);
 
         // Apply the action bar style
-        ActionBarHelper.a(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.applyNavigationMode(getSupportActionBar(), actionBarStyle);
     }
 
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.c();
+        ActivityLifecycleHelper.onActivityStop();
     }
 
 }

@@ -61,7 +61,7 @@ public class Custompage140908 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed () {
-		ActivityTracker.d ( this );
+		ActivityLifecycleHelper.onActivityBackPressed ( this );
 		super.onBackPressed ();
 	}
 
@@ -72,12 +72,12 @@ public class Custompage140908 extends SherlockActivity {
         setContentView(R.layout.custompage140908);
 
         if ( actionBarMode == -1 ) {
-	        actionBarMode = ActionBarHelper.a ( this );
+	        actionBarMode = ActionBarHelper.getNavigationMode ( this );
         }
 	    ActionBar actionBar = getSupportActionBar ();
 	    if ( actionBar != null ) {
-		    ActionBarHelper.a ( actionBar, false );
-		    ActionBarHelper.b ( actionBar, actionBarMode );
+		    ActionBarHelper.setHomeEnabled ( actionBar, false );
+		    ActionBarHelper.setupNavigation ( actionBar, actionBarMode );
 	    }
 		
 		// setup web view
@@ -136,8 +136,8 @@ public class Custompage140908 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage140908_webview_content));
 		}
 
-		ActivityTracker.a ( this, (LinearLayout) findViewById ( R.id.contentLayout ), LayoutMode.NONE );
-		AppInitHelper.a ( this );
+		ActivityLifecycleHelper.onActivityCreate ( this, (LinearLayout) findViewById ( R.id.contentLayout ), AdPosition.NONE );
+		StartupHelper.init ( this );
     }
 
 	@Override
@@ -145,7 +145,7 @@ public class Custompage140908 extends SherlockActivity {
 		Dialog dialog;
 		switch ( id ) {
 			case 0:
-				dialog = DialogFactory.a ( this );
+				dialog = DialogFactory.createDialog ( this );
 				break;
 			default:
 				dialog = super.onCreateDialog ( id );
@@ -169,7 +169,7 @@ public class Custompage140908 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy () {
-		ActivityTracker.c ( this );
+		ActivityLifecycleHelper.onActivityDestroy ( this );
 		super.onDestroy ();
 	}
 
@@ -198,15 +198,15 @@ public class Custompage140908 extends SherlockActivity {
 				consumed = true;
 				break;
 			default:
-				consumed = ActionBarHelper.a(this, item) || super.onOptionsItemSelected ( item );
+				consumed = ActionBarHelper.handleOptionsItem(this, item) || super.onOptionsItemSelected ( item );
 		}
 		return consumed;
 	}
 
 	@Override
 	protected void onPause () {
-		ActivityTracker.d ();
-		ActivityTracker.a ( this );
+		ActivityLifecycleHelper.beforeActivityPause ();
+		ActivityLifecycleHelper.onActivityPause ( this );
 		super.onPause ();
 		invokeWebViewMethod ( "onPause" );
 		CookieSyncManager.getInstance ().stopSync ();
@@ -222,7 +222,7 @@ public class Custompage140908 extends SherlockActivity {
 		super.onResume ();
 		invokeWebViewMethod ( "onResume" );
 		CookieSyncManager.getInstance ().startSync ();
-		ActivityTracker.b ( this );
+		ActivityLifecycleHelper.onActivityResume ( this );
 	}
 	
 	@Override
@@ -233,14 +233,14 @@ public class Custompage140908 extends SherlockActivity {
 	@Override
 	protected void onStart () {
 		super.onStart ();
-		ActivityTracker.e ( this );
-		ActionBarHelper.a(getSupportActionBar(), actionBarMode);
+		ActivityLifecycleHelper.onActivityStart ( this );
+		ActionBarHelper.applyNavigationMode(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override
 	protected void onStop () {
 		super.onStop ();
-		ActivityTracker.c ();
+		ActivityLifecycleHelper.onActivityStop ();
 	}
 
 }

@@ -68,7 +68,7 @@ public class Custompage140911 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        ActivityLifecycleHelper.handleBackPressed(this);
+        ActivityLifecycleHelper.onActivityBackPressed(this);
         super.onBackPressed();
     }
 
@@ -78,12 +78,12 @@ public class Custompage140911 extends SherlockActivity {
 
         setContentView(R.layout.custompage140911);
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.resolveStyle(this);
+            actionBarStyle = ActionBarHelper.getNavigationMode(this);
         }
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ActionBarHelper.setHomeEnabled(ab, false);
-            ActionBarHelper.applyStyle(ab, actionBarStyle);
+            ActionBarHelper.setupNavigation(ab, actionBarStyle);
         }
 
         // Must run before onPause and onResume call CookieSyncManager.getInstance().
@@ -126,8 +126,8 @@ public class Custompage140911 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Custompage140911_webview_content));
         }
 
-        ActivityLifecycleHelper.setupContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        StartupHelper.start(this);
+        ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+        StartupHelper.init(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class Custompage140911 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityLifecycleHelper.release(this);
+        ActivityLifecycleHelper.onActivityDestroy(this);
         super.onDestroy();
     }
 
@@ -194,8 +194,8 @@ public class Custompage140911 extends SherlockActivity {
     protected void onPause() {
         // Ads pause before the activity and the WebView pauses after it; onResume runs the same
         // steps in reverse.
-        ActivityLifecycleHelper.pauseAds();
-        ActivityLifecycleHelper.onPause(this);
+        ActivityLifecycleHelper.beforeActivityPause();
+        ActivityLifecycleHelper.onActivityPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -211,7 +211,7 @@ public class Custompage140911 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        ActivityLifecycleHelper.resumeAds(this);
+        ActivityLifecycleHelper.onActivityResume(this);
     }
 
     @Override
@@ -223,13 +223,13 @@ public class Custompage140911 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleHelper.startAds(this);
-        ActionBarHelper.restoreStyle(getSupportActionBar(), actionBarStyle);
+        ActivityLifecycleHelper.onActivityStart(this);
+        ActionBarHelper.applyNavigationMode(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.stopAds();
+        ActivityLifecycleHelper.onActivityStop();
     }
 }

@@ -48,14 +48,14 @@ public class Custompage140918 extends SherlockActivity {
         if (actionBarMode == -1) {
             // A value of -1 means unset. Only then is the mode read from ActionBarHelper, so a
             // value assigned before onCreate is kept.
-            actionBarMode = ActionBarHelper.getActionBarMode(this);
+            actionBarMode = ActionBarHelper.getNavigationMode(this);
         }
 
         // setup actionbar
         final ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            ActionBarHelper.setDisplayHomeAsUp(bar, false);
-            ActionBarHelper.setupActionBar(bar, actionBarMode);
+            ActionBarHelper.setHomeEnabled(bar, false);
+            ActionBarHelper.setupNavigation(bar, actionBarMode);
         }
 
         // Web View
@@ -103,7 +103,7 @@ public class Custompage140918 extends SherlockActivity {
             webView.loadUrl(getString(R.string.Custompage140918_webview_content));
         }
 
-        ActivityLifecycleHelper.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+        ActivityLifecycleHelper.onActivityCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
         StartupHelper.init(this);
     }
     //endregion
@@ -123,7 +123,7 @@ public class Custompage140918 extends SherlockActivity {
     protected void onPause() {
         // Session and helper callbacks run before super.onPause, and the WebView is paused after
         // it.
-        ActivityLifecycleHelper.pauseSession();
+        ActivityLifecycleHelper.beforeActivityPause();
         ActivityLifecycleHelper.onActivityPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
@@ -244,13 +244,13 @@ public class Custompage140918 extends SherlockActivity {
         ActivityLifecycleHelper.onActivityStart(this);
         ActionBar ab = getSupportActionBar();
         // The mode is reapplied on every start, not only on create.
-        ActionBarHelper.applyActionBarMode(ab, actionBarMode);
+        ActionBarHelper.applyNavigationMode(ab, actionBarMode);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleHelper.stopSession();
+        ActivityLifecycleHelper.onActivityStop();
     }
     //endregion
 

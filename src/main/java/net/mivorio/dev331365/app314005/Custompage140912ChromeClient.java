@@ -1,0 +1,27 @@
+package net.mivorio.dev331365.app314005;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the refresh item's progress on Custompage140912 while a page loads.
+ */
+final class Custompage140912ChromeClient extends WebChromeClient {
+
+  final Custompage140912 page;
+
+  Custompage140912ChromeClient(final Custompage140912 page) {
+    this.page = page;
+  }
+
+  @Override
+  public final void onProgressChanged(final WebView view, final int newProgress) {
+    if (newProgress < 100) {
+      page.showProgressOnCreate = true;
+      page.showProgress();
+    } else {
+      page.showProgressOnCreate = false;
+      page.hideProgress();
+    }
+  }
+}
