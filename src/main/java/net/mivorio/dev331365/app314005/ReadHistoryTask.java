@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Replaces the model's history with the records of its file, then has the model sort and notify
- * on the thread that created it. A missing file is an empty history; a file that cannot be read
- * is logged and the history left as it was.
+ * Puts the records of the model's history file before the ones that it already holds, which are
+ * newer, then has the model sort and notify on the thread that created it. A missing file is an
+ * empty history; a file that cannot be read is logged and the history left as it was.
  */
 final class ReadHistoryTask implements Runnable {
 
@@ -53,8 +53,7 @@ final class ReadHistoryTask implements Runnable {
       return;
     }
     synchronized (model.mInstanceLock) {
-      model.mHistoricalRecords.clear();
-      model.mHistoricalRecords.addAll(historicalRecords);
+      model.mHistoricalRecords.addAll(0, historicalRecords);
     }
     model.mHandler.post(model::sortAndNotify);
   }
