@@ -1,22 +1,10 @@
 package net.mivorio.dev331365.app314005;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
  * Keeps the links of Custompage140905 inside its WebView.
  */
-final class Custompage140905WebViewClient extends WebViewClient {
-
-  final Custompage140905 page;
+final class Custompage140905WebViewClient extends PageWebViewClient {
 
   Custompage140905WebViewClient(final Custompage140905 page) {
-    this.page = page;
-  }
-
-  @Override
-  public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-    page.webView.loadUrl(url);
-    return true;
   }
 }

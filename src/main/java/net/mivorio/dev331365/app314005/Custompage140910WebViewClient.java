@@ -1,22 +1,10 @@
 package net.mivorio.dev331365.app314005;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
  * Keeps the links of Custompage140910 inside its WebView.
  */
-final class Custompage140910WebViewClient extends WebViewClient {
-
-  final Custompage140910 page;
+final class Custompage140910WebViewClient extends PageWebViewClient {
 
   Custompage140910WebViewClient(final Custompage140910 page) {
-    this.page = page;
-  }
-
-  @Override
-  public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-    page.webView.loadUrl(url);
-    return true;
   }
 }

@@ -1,22 +1,10 @@
 package net.mivorio.dev331365.app314005;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
 /**
  * Keeps the links of Custompage140912 inside its WebView.
  */
-final class Custompage140912WebViewClient extends WebViewClient {
-
-  final Custompage140912 page;
+final class Custompage140912WebViewClient extends PageWebViewClient {
 
   Custompage140912WebViewClient(final Custompage140912 page) {
-    this.page = page;
-  }
-
-  @Override
-  public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-    page.webView.loadUrl(url);
-    return true;
   }
 }

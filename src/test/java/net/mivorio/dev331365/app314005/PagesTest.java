@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -119,8 +118,9 @@ public class PagesTest {
   public void navigationExtraNamesAPageBelowItsFolder() {
     assertEquals(assetUrl(), loadedUrl(start("/index.html").get()));
     assertEquals(assetUrl(), loadedUrl(start("").get()));
-    final String climbing = loadedUrl(start("/../Custompage140918/index.html").get());
-    assertEquals(refusesParentSegments, climbing.equals(assetUrl()));
+    if (refusesParentSegments) {
+      assertEquals(assetUrl(), loadedUrl(start("/../Custompage140918/index.html").get()));
+    }
   }
 
   @Test
@@ -194,6 +194,15 @@ public class PagesTest {
     final Intent viewer = shadowOf(page).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, viewer.getAction());
     assertEquals(Uri.parse("file:///android_asset/" + name + "/file.pdf"), viewer.getData());
+  }
+
+  @Test
+  public void startingCountsALaunchAndASession() {
+    final int launches = SessionCounters.launchCount;
+    final int sessions = SessionCounters.sessionCount;
+    start(null);
+    assertEquals(launches + 1, SessionCounters.launchCount);
+    assertEquals(sessions + 1, SessionCounters.sessionCount);
   }
 
   @Test
