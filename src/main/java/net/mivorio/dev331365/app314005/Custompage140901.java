@@ -250,6 +250,7 @@ public class Custompage140901 extends SherlockActivity {
     }
 
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView history that onCreate restores when no navigation extra is given.
         webView.saveState(outState);
     }

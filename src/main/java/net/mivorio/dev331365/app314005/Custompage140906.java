@@ -227,6 +227,7 @@ public class Custompage140906 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState ( Bundle outState ) {
+		super.onSaveInstanceState ( outState );
 		webView.saveState ( outState );
 	}
 	

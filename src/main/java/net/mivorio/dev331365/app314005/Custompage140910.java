@@ -216,6 +216,7 @@ public class Custompage140910 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // Holds the WebView state that onCreate restores when no target extra is given.
         webView.saveState(bundle);
     }

@@ -159,6 +159,7 @@ public class Custompage140917 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Page history goes into the bundle that onCreate restores, but only when no page extra is
         // present.
         webView.saveState(outState);

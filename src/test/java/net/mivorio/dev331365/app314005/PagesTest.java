@@ -17,6 +17,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
 import com.actionbarsherlock.app.SherlockActivity;
@@ -133,6 +134,16 @@ public class PagesTest {
   }
 
   @Test
+  public void recreatingRestoresTheStateOfTheViewsInThePage() {
+    // The recording ad puts a check box in the content layout.
+    ActivityLifecycleHelper.adProvider = new RecordingAdProvider();
+    final ActivityController<? extends SherlockActivity> controller = start(null);
+    ((CheckBox) controller.get().findViewById(RecordingAdProvider.VIEW_ID)).setChecked(true);
+    controller.recreate();
+    assertTrue(((CheckBox) controller.get().findViewById(RecordingAdProvider.VIEW_ID)).isChecked());
+  }
+
+  @Test
   public void linksStayInTheWebViewAndBackWalksItsHistoryFirst() {
     final Activity page = start(null).get();
     followLink(page, "file:///android_asset/" + name + "/other.html");
@@ -230,6 +241,7 @@ public class PagesTest {
   }
 
   static final class RecordingAdProvider extends AdProvider {
+    static final int VIEW_ID = 1;
     ViewGroup root;
     AdPosition position;
 
@@ -257,6 +269,9 @@ public class PagesTest {
     public boolean attach(final Activity activity, final ViewGroup root, final AdPosition position) {
       this.root = root;
       this.position = position;
+      final CheckBox view = new CheckBox(activity);
+      view.setId(VIEW_ID);
+      root.addView(view);
       return false;
     }
   }
