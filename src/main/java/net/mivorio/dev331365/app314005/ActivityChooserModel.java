@@ -52,7 +52,7 @@ class ActivityChooserModel extends DataSetObservable {
 
   private ActivityPolicy mPolicy;
 
-  private ActivitySorter mSorter = new DefaultActivitySorter(this, (byte) 0);
+  private ActivitySorter mSorter = new DefaultActivitySorter(this);
 
   /**
    * History is trimmed to this many records, oldest first.
@@ -87,7 +87,7 @@ class ActivityChooserModel extends DataSetObservable {
           dataModel.mCanReadHistory = false;
           dataModel.mReadShareHistoryCalled = true;
           if (!TextUtils.isEmpty(dataModel.mHistoryFileName)) {
-            ActivityChooserModel.sExecutor.execute(new ReadHistoryTask(dataModel, (byte) 0));
+            ActivityChooserModel.sExecutor.execute(new ReadHistoryTask(dataModel));
           }
         }
       }
@@ -133,7 +133,7 @@ class ActivityChooserModel extends DataSetObservable {
             this.mCanReadHistory = true;
             if (!TextUtils.isEmpty(this.mHistoryFileName)) {
               ActivityChooserModel.sExecutor.execute(
-                        new PersistHistoryTask(this, (byte) 0));
+                        new PersistHistoryTask(this));
             }
           }
         }

@@ -109,13 +109,13 @@ WebView webView;
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage140897ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage140897ChromeClient(this));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Custompage140897ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage140897ViewClient(this));
 
 
         webView.getSettings().setJavaScriptEnabled(true);

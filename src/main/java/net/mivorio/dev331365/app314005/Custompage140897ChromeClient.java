@@ -10,12 +10,8 @@ final class Custompage140897ChromeClient extends WebChromeClient {
 
   final Custompage140897 page;
 
-  private Custompage140897ChromeClient(final Custompage140897 page) {
+  Custompage140897ChromeClient(final Custompage140897 page) {
     this.page = page;
-  }
-
-  Custompage140897ChromeClient(final Custompage140897 page, final byte unused) {
-    this(page);
   }
 
   @Override

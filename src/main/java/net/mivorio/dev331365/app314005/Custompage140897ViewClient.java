@@ -5,10 +5,6 @@ package net.mivorio.dev331365.app314005;
  */
 final class Custompage140897ViewClient extends PageWebViewClient {
 
-  private Custompage140897ViewClient(final Custompage140897 page) {
-  }
-
-  Custompage140897ViewClient(final Custompage140897 page, final byte unused) {
-    this(page);
+  Custompage140897ViewClient(final Custompage140897 page) {
   }
 }

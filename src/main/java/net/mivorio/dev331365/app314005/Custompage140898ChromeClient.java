@@ -10,12 +10,8 @@ final class Custompage140898ChromeClient extends WebChromeClient {
 
   final Custompage140898 page;
 
-  private Custompage140898ChromeClient(final Custompage140898 page) {
+  Custompage140898ChromeClient(final Custompage140898 page) {
     this.page = page;
-  }
-
-  Custompage140898ChromeClient(final Custompage140898 page, final byte unused) {
-    this(page);
   }
 
   @Override

@@ -5,10 +5,6 @@ package net.mivorio.dev331365.app314005;
  */
 final class Custompage140898ViewClient extends PageWebViewClient {
 
-  private Custompage140898ViewClient(final Custompage140898 page) {
-  }
-
-  Custompage140898ViewClient(final Custompage140898 page, final byte unused) {
-    this(page);
+  Custompage140898ViewClient(final Custompage140898 page) {
   }
 }

@@ -10,12 +10,8 @@ final class Custompage140899ChromeClient extends WebChromeClient {
 
   final Custompage140899 page;
 
-  private Custompage140899ChromeClient(final Custompage140899 page) {
+  Custompage140899ChromeClient(final Custompage140899 page) {
     this.page = page;
-  }
-
-  Custompage140899ChromeClient(final Custompage140899 page, final byte unused) {
-    this(page);
   }
 
   @Override

@@ -5,10 +5,6 @@ package net.mivorio.dev331365.app314005;
  */
 final class Custompage140899ViewClient extends PageWebViewClient {
 
-  private Custompage140899ViewClient(final Custompage140899 page) {
-  }
-
-  Custompage140899ViewClient(final Custompage140899 page, final byte unused) {
-    this(page);
+  Custompage140899ViewClient(final Custompage140899 page) {
   }
 }

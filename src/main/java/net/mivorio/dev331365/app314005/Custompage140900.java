@@ -109,13 +109,13 @@ WebView webView;
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage140900ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Custompage140900ChromeClient(this));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Custompage140900ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Custompage140900ViewClient(this));
 
 
         webView.getSettings().setJavaScriptEnabled(true);

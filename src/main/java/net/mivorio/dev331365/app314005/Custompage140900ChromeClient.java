@@ -10,12 +10,8 @@ final class Custompage140900ChromeClient extends WebChromeClient {
 
   final Custompage140900 page;
 
-  private Custompage140900ChromeClient(final Custompage140900 page) {
+  Custompage140900ChromeClient(final Custompage140900 page) {
     this.page = page;
-  }
-
-  Custompage140900ChromeClient(final Custompage140900 page, final byte unused) {
-    this(page);
   }
 
   @Override

@@ -5,10 +5,6 @@ package net.mivorio.dev331365.app314005;
  */
 final class Custompage140900ViewClient extends PageWebViewClient {
 
-  private Custompage140900ViewClient(final Custompage140900 page) {
-  }
-
-  Custompage140900ViewClient(final Custompage140900 page, final byte unused) {
-    this(page);
+  Custompage140900ViewClient(final Custompage140900 page) {
   }
 }

@@ -17,7 +17,7 @@ final class DefaultActivitySorter implements ActivitySorter {
 
   private static final float WEIGHT_DECAY_COEFFICIENT = 0.95F;
 
-  DefaultActivitySorter(final ActivityChooserModel model, final byte unused) {
+  DefaultActivitySorter(final ActivityChooserModel model) {
   }
 
   @Override

@@ -18,12 +18,8 @@ final class PersistHistoryTask implements Runnable {
 
   final ActivityChooserModel model;
 
-  private PersistHistoryTask(final ActivityChooserModel model) {
+  PersistHistoryTask(final ActivityChooserModel model) {
     this.model = model;
-  }
-
-  PersistHistoryTask(final ActivityChooserModel model, final byte unused) {
-    this(model);
   }
 
   @Override

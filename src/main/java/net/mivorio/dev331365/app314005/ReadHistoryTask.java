@@ -22,12 +22,8 @@ final class ReadHistoryTask implements Runnable {
 
   final ActivityChooserModel model;
 
-  private ReadHistoryTask(final ActivityChooserModel model) {
+  ReadHistoryTask(final ActivityChooserModel model) {
     this.model = model;
-  }
-
-  ReadHistoryTask(final ActivityChooserModel model, final byte unused) {
-    this(model);
   }
 
   @Override

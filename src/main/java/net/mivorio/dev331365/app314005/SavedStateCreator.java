@@ -10,7 +10,7 @@ final class SavedStateCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(final Parcel arg0) {
-    return new SlidingPanel.SavedState(arg0, (byte) 0);
+    return new SlidingPanel.SavedState(arg0);
   }
 
   @Override

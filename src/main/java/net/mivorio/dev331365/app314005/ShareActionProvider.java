@@ -54,7 +54,7 @@ public final class ShareActionProvider extends ActionProvider {
   public void onPrepareSubMenu(final SubMenu subMenu) {
     subMenu.clear();
     final ActivityChooserModel model = ActivityChooserModel.get(c, d);
-    model.setPolicy(new ShareProviderPolicy(this, (byte) 0));
+    model.setPolicy(new ShareProviderPolicy(this));
     model.setIntent(shareIntent);
 
     final PackageManager packageManager = c.getPackageManager();
@@ -62,7 +62,7 @@ public final class ShareActionProvider extends ActionProvider {
       final ResolveInfo activity = model.getActivity(i);
       subMenu.add(0, i, i, activity.loadLabel(packageManager))
           .setIcon(activity.loadIcon(packageManager))
-          .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+          .setOnMenuItemClickListener(new ShareItemClickListener(this));
     }
   }
 }

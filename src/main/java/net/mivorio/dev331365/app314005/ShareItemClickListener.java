@@ -12,12 +12,8 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
   final ShareActionProvider provider;
 
-  private ShareItemClickListener(final ShareActionProvider provider) {
+  ShareItemClickListener(final ShareActionProvider provider) {
     this.provider = provider;
-  }
-
-  ShareItemClickListener(final ShareActionProvider provider, final byte unused) {
-    this(provider);
   }
 
   /**

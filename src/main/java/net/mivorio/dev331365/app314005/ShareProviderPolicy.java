@@ -8,15 +8,8 @@ final class ShareProviderPolicy implements ActivityPolicy {
 
   final ShareActionProvider provider;
 
-  private ShareProviderPolicy(final ShareActionProvider provider) {
+  ShareProviderPolicy(final ShareActionProvider provider) {
     this.provider = provider;
-  }
-
-  /**
-   * The byte argument is ignored.
-   */
-  ShareProviderPolicy(final ShareActionProvider provider, final byte unused) {
-    this(provider);
   }
 
   /**

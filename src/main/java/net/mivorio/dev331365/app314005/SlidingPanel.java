@@ -63,7 +63,7 @@ public class SlidingPanel extends LinearLayout {
       super(superState);
     }
 
-    SavedState(final Parcel in, final byte unused) {
+    SavedState(final Parcel in) {
       super(in);
       this.shown = in.readInt() != 0;
     }

@@ -123,7 +123,7 @@ public class ShareTest {
     final ActivityChooserModel model = model();
     final List<HistoricalRecord> chosen = new ArrayList<HistoricalRecord>(model.mHistoricalRecords);
     model.mHistoricalRecords.clear();
-    new ReadHistoryTask(model, (byte) 0).run();
+    new ReadHistoryTask(model).run();
     assertEquals(1, model.mHistoricalRecords.size());
     final HistoricalRecord read = (HistoricalRecord) model.mHistoricalRecords.get(0);
     assertEquals(chosen.get(0).activity, read.activity);
@@ -179,7 +179,7 @@ public class ShareTest {
       resolveInfo.activityInfo.name = component(app).getClassName();
       activities.add(new ActivityEntry(model, resolveInfo));
     }
-    final DefaultActivitySorter sorter = new DefaultActivitySorter(model, (byte) 0);
+    final DefaultActivitySorter sorter = new DefaultActivitySorter(model);
 
     // Of two records of the same weight, the newer counts more.
     sorter.sort(activities, Arrays.asList(record("Mail", 1.0F), record("Notes", 1.0F)));
@@ -219,13 +219,13 @@ public class ShareTest {
     model.mHistoricalRecords.add(kept);
 
     // A missing file adds nothing.
-    new ReadHistoryTask(model, (byte) 0).run();
+    new ReadHistoryTask(model).run();
     assertEquals(Arrays.asList(kept), model.mHistoricalRecords);
 
     try (FileOutputStream out = page.openFileOutput(model.mHistoryFileName, 0)) {
       out.write("<historical-records><historical-record activity=".getBytes(StandardCharsets.UTF_8));
     }
-    new ReadHistoryTask(model, (byte) 0).run();
+    new ReadHistoryTask(model).run();
     assertEquals(Arrays.asList(kept), model.mHistoricalRecords);
   }
 }
