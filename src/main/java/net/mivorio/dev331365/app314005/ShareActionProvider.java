@@ -17,24 +17,24 @@ public final class ShareActionProvider extends ActionProvider {
 
   static final String DEFAULT_SHARE_HISTORY_FILE_NAME = "share_history.xml";
 
-  final Context c;
+  final Context context;
 
-  String d = DEFAULT_SHARE_HISTORY_FILE_NAME;
+  String historyFileName = DEFAULT_SHARE_HISTORY_FILE_NAME;
 
-  ShareAvailabilityCheck e_2;
+  ShareAvailabilityCheck shareAvailabilityCheck;
 
   private final Intent shareIntent;
 
   public ShareActionProvider(final Context context) {
     super(context);
-    this.c = context;
+    this.context = context;
     this.shareIntent = new Intent(Intent.ACTION_SEND)
         .setType("text/plain")
         .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text));
   }
 
   public void setShareAvailabilityCheck(final ShareAvailabilityCheck check) {
-    this.e_2 = check;
+    this.shareAvailabilityCheck = check;
   }
 
   /**
@@ -53,11 +53,11 @@ public final class ShareActionProvider extends ActionProvider {
   @Override
   public void onPrepareSubMenu(final SubMenu subMenu) {
     subMenu.clear();
-    final ActivityChooserModel model = ActivityChooserModel.get(c, d);
+    final ActivityChooserModel model = ActivityChooserModel.get(context, historyFileName);
     model.setPolicy(new ShareProviderPolicy(this));
     model.setIntent(shareIntent);
 
-    final PackageManager packageManager = c.getPackageManager();
+    final PackageManager packageManager = context.getPackageManager();
     for (int i = 0, count = model.getActivityCount(); i < count; ++i) {
       final ResolveInfo activity = model.getActivity(i);
       subMenu.add(0, i, i, activity.loadLabel(packageManager))

@@ -22,10 +22,10 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
    */
   @Override
   public final boolean onMenuItemClick(final MenuItem item) {
-    final Intent cameraIntent = ActivityChooserModel.get(provider.c, this.provider.d).chooseActivity(
-        item.getItemId());
-    if (cameraIntent != null) {
-      this.provider.c.startActivity(cameraIntent);
+    final Intent launchIntent = ActivityChooserModel.get(provider.context,
+        this.provider.historyFileName).chooseActivity(item.getItemId());
+    if (launchIntent != null) {
+      this.provider.context.startActivity(launchIntent);
     }
     return true;
   }

@@ -13,12 +13,13 @@ final class ShareProviderPolicy implements ActivityPolicy {
   }
 
   /**
-   * Allowed only when the provider's e_2 is set and reports available; a null e_2 yields false.
+   * Allowed only when the provider's shareAvailabilityCheck is set and reports available; with
+   * none set this yields false.
    */
   @Override
   public final boolean isShareAllowed() {
-    if (provider.e_2 != null) {
-      return this.provider.e_2.isAvailable();
+    if (provider.shareAvailabilityCheck != null) {
+      return this.provider.shareAvailabilityCheck.isAvailable();
     } else {
       return false;
     }

@@ -68,7 +68,7 @@ public class ShareTest {
     provider = (ShareActionProvider) ((ActionProviderWrapper) shareItem.getActionProvider())
         .unwrap();
     // The models are kept per history file for the life of the process.
-    provider.d = testName.getMethodName() + ".xml";
+    provider.historyFileName = testName.getMethodName() + ".xml";
   }
 
   private static ComponentName component(final String app) {
@@ -92,7 +92,7 @@ public class ShareTest {
   }
 
   private ActivityChooserModel model() {
-    return ActivityChooserModel.get(page, provider.d);
+    return ActivityChooserModel.get(page, provider.historyFileName);
   }
 
   @Test
@@ -116,7 +116,7 @@ public class ShareTest {
   public void theHistoryIsKeptInTheAppsFilesAndReadBack() throws Exception {
     openShareMenu();
     choose(1);
-    final File file = new File(page.getFilesDir(), provider.d);
+    final File file = new File(page.getFilesDir(), provider.historyFileName);
     final String xml = awaitHistory(file);
     assertTrue(xml, xml.contains(component("Mail").flattenToString()));
 
