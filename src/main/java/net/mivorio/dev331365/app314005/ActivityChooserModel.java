@@ -232,11 +232,11 @@ class ActivityChooserModel extends DataSetObservable {
     Intent choiceIntent = new Intent(this.mIntent);
     choiceIntent.setComponent(chosenName);
 
-    // When a policy is set and isShareAllowed returns true, null is returned and no history is
+    // When a policy is set and isChoiceHandled returns true, null is returned and no history is
     // recorded.
     if (this.mPolicy != null) {
       final Intent choiceIntentDeepCopy = new Intent(choiceIntent);
-      final boolean isHandled = mPolicy.isShareAllowed();
+      final boolean isHandled = mPolicy.isChoiceHandled();
       if (isHandled) {
         return null;
       }

@@ -8,5 +8,5 @@ interface ActivityPolicy {
   /**
    * True when the choice is handled here, so the model launches and records nothing.
    */
-  boolean isShareAllowed();
+  boolean isChoiceHandled();
 }

@@ -13,11 +13,11 @@ final class ShareProviderPolicy implements ActivityPolicy {
   }
 
   /**
-   * Allowed only when the provider's shareAvailabilityCheck is set and reports available; with
+   * Handled only when the provider's shareAvailabilityCheck is set and reports available; with
    * none set this yields false.
    */
   @Override
-  public final boolean isShareAllowed() {
+  public final boolean isChoiceHandled() {
     if (provider.shareAvailabilityCheck != null) {
       return this.provider.shareAvailabilityCheck.isAvailable();
     } else {
