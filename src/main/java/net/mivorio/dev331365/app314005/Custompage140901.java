@@ -97,9 +97,9 @@ public class Custompage140901 extends SherlockActivity {
         // throw IllegalStateException when no instance exists.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClientA(this));
+        webView.setWebChromeClient(new PageChromeClient140901(this));
         if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new PageWebViewClientA(this));
+        webView.setWebViewClient(new PageWebViewClient140901(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -117,7 +117,7 @@ public class Custompage140901 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
         webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-        webView.setDownloadListener(new PageDownloadListenerA(this));
+        webView.setDownloadListener(new PageDownloadListener140901(this));
 
         String curl = "";
         Intent intent = getIntent();

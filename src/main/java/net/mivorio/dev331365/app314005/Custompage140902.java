@@ -97,9 +97,9 @@ public class Custompage140902 extends SherlockActivity {
         // throw IllegalStateException when no instance exists.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClientB(this));
+        webView.setWebChromeClient(new PageChromeClient140902(this));
         if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new PageWebViewClientB(this));
+        webView.setWebViewClient(new PageWebViewClient140902(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -117,7 +117,7 @@ public class Custompage140902 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
         webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-        webView.setDownloadListener(new PageDownloadListenerB(this));
+        webView.setDownloadListener(new PageDownloadListener140902(this));
 
         String curl = "";
         Intent intent = getIntent();

@@ -97,9 +97,9 @@ public class Custompage140903 extends SherlockActivity {
         // throw IllegalStateException when no instance exists.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClientC(this));
+        webView.setWebChromeClient(new PageChromeClient140903(this));
         if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new PageWebViewClientC(this));
+        webView.setWebViewClient(new PageWebViewClient140903(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -117,7 +117,7 @@ public class Custompage140903 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
         webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-        webView.setDownloadListener(new PageDownloadListenerC(this));
+        webView.setDownloadListener(new PageDownloadListener140903(this));
 
         String curl = "";
         Intent intent = getIntent();

@@ -97,9 +97,9 @@ public class Custompage140904 extends SherlockActivity {
         // throw IllegalStateException when no instance exists.
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new PageChromeClientD(this));
+        webView.setWebChromeClient(new PageChromeClient140904(this));
         if (geolocationEnabled) webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new PageWebViewClientD(this));
+        webView.setWebViewClient(new PageWebViewClient140904(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -117,7 +117,7 @@ public class Custompage140904 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
         webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 
-        webView.setDownloadListener(new PageDownloadListenerD(this));
+        webView.setDownloadListener(new PageDownloadListener140904(this));
 
         String curl = "";
         Intent intent = getIntent();

@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows the refresh item's progress on Custompage140904 while a page loads.
+ * Shows the refresh item's progress on Custompage140902 while a page loads.
  */
-final class PageChromeClientD extends WebChromeClient {
+final class PageChromeClient140902 extends WebChromeClient {
 
-  final Custompage140904 page;
+  final Custompage140902 page;
 
-  PageChromeClientD(final Custompage140904 page) {
+  PageChromeClient140902(final Custompage140902 page) {
     this.page = page;
   }
 

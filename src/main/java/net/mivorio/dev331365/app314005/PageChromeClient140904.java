@@ -4,13 +4,13 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Shows the refresh item's progress on Custompage140902 while a page loads.
+ * Shows the refresh item's progress on Custompage140904 while a page loads.
  */
-final class PageChromeClientB extends WebChromeClient {
+final class PageChromeClient140904 extends WebChromeClient {
 
-  final Custompage140902 page;
+  final Custompage140904 page;
 
-  PageChromeClientB(final Custompage140902 page) {
+  PageChromeClient140904(final Custompage140904 page) {
     this.page = page;
   }
 

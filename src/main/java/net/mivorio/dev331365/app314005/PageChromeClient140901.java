@@ -6,11 +6,11 @@ import android.webkit.WebView;
 /**
  * Shows the refresh item's progress on Custompage140901 while a page loads.
  */
-final class PageChromeClientA extends WebChromeClient {
+final class PageChromeClient140901 extends WebChromeClient {
 
   final Custompage140901 page;
 
-  PageChromeClientA(final Custompage140901 page) {
+  PageChromeClient140901(final Custompage140901 page) {
     this.page = page;
   }
 

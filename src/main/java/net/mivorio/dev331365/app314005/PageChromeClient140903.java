@@ -6,11 +6,11 @@ import android.webkit.WebView;
 /**
  * Shows the refresh item's progress on Custompage140903 while a page loads.
  */
-final class PageChromeClientC extends WebChromeClient {
+final class PageChromeClient140903 extends WebChromeClient {
 
   final Custompage140903 page;
 
-  PageChromeClientC(final Custompage140903 page) {
+  PageChromeClient140903(final Custompage140903 page) {
     this.page = page;
   }
 
