@@ -32,13 +32,14 @@ class ActivityChooserModel extends DataSetObservable {
   /**
    * One model per history file name, guarded by sRegistryLock.
    */
-  private static final Map sDataModelRegistry = new HashMap();
+  private static final Map<String, ActivityChooserModel> sDataModelRegistry =
+      new HashMap<String, ActivityChooserModel>();
 
   final Object mInstanceLock = new Object();
 
-  private final List mActivities = new ArrayList();
+  private final List<ActivityEntry> mActivities = new ArrayList<ActivityEntry>();
 
-  final List mHistoricalRecords = new ArrayList();
+  final List<HistoricalRecord> mHistoricalRecords = new ArrayList<HistoricalRecord>();
 
   final Context mContext;
 
@@ -75,7 +76,7 @@ class ActivityChooserModel extends DataSetObservable {
   public static ActivityChooserModel get(final Context context,
       final String historyFileName) {
     synchronized (ActivityChooserModel.sRegistryLock) {
-      ActivityChooserModel dataModel = (ActivityChooserModel) ActivityChooserModel.sDataModelRegistry
+      ActivityChooserModel dataModel = ActivityChooserModel.sDataModelRegistry
           .get(historyFileName);
       if (dataModel == null) {
         dataModel = new ActivityChooserModel(context, historyFileName);
@@ -223,7 +224,7 @@ class ActivityChooserModel extends DataSetObservable {
    */
   public final Intent chooseActivity(final int index) {
     // Throws IndexOutOfBoundsException for an index outside the activity list.
-    ActivityEntry chosenActivity = (ActivityEntry) this.mActivities.get(index);
+    ActivityEntry chosenActivity = this.mActivities.get(index);
 
     ComponentName chosenName = new ComponentName(
         chosenActivity.resolveInfo.activityInfo.packageName,
@@ -235,7 +236,6 @@ class ActivityChooserModel extends DataSetObservable {
     // When a policy is set and isChoiceHandled returns true, null is returned and no history is
     // recorded.
     if (this.mPolicy != null) {
-      final Intent choiceIntentDeepCopy = new Intent(choiceIntent);
       final boolean isHandled = mPolicy.isChoiceHandled();
       if (isHandled) {
         return null;
@@ -259,7 +259,7 @@ class ActivityChooserModel extends DataSetObservable {
   public final ResolveInfo getDefaultActivity() {
     synchronized (this.mInstanceLock) {
       if (!this.mActivities.isEmpty()) {
-        return ((ActivityEntry) this.mActivities.get(0)).resolveInfo;
+        return this.mActivities.get(0).resolveInfo;
       }
     }
     return null;
@@ -274,9 +274,9 @@ class ActivityChooserModel extends DataSetObservable {
    */
   public final void setDefaultActivity(final int index) {
     // Both lookups throw on an empty list or an index out of range.
-    final ActivityEntry newDefaultActivity = (ActivityEntry) this.mActivities
+    final ActivityEntry newDefaultActivity = this.mActivities
         .get(index);
-    final ActivityEntry topActivity = (ActivityEntry) this.mActivities
+    final ActivityEntry topActivity = this.mActivities
         .get(0);
 
     // With a top weight of 3.0 and a chosen weight of 1.0, the record weighs 3.0 - 1.0 + 5.0 =
@@ -318,7 +318,7 @@ class ActivityChooserModel extends DataSetObservable {
    */
   public final ResolveInfo getActivity(final int index) {
     synchronized (this.mInstanceLock) {
-      return ((ActivityEntry) this.mActivities.get(index)).resolveInfo;
+      return this.mActivities.get(index).resolveInfo;
     }
   }
 
@@ -333,7 +333,7 @@ class ActivityChooserModel extends DataSetObservable {
     // Compares by reference, so only ResolveInfo objects obtained from this model can match.
     List<ActivityEntry> activities = this.mActivities;
     for (int i = 0, activityCount = activities.size(); i < activityCount; ++i) {
-      final ActivityEntry currentActivity = (ActivityEntry) activities
+      final ActivityEntry currentActivity = activities
           .get(i);
       if (currentActivity.resolveInfo == activity) {
         return i;

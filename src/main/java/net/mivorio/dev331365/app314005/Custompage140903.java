@@ -122,7 +122,7 @@ public class Custompage140903 extends SherlockActivity {
         String curl = "";
         Intent intent = getIntent();
         if (intent != null) {
-            curl = (String)intent.getStringExtra("net.mivorio.dev331365.app314005.NAVIGATION_PAGE");
+            curl = intent.getStringExtra("net.mivorio.dev331365.app314005.NAVIGATION_PAGE");
         }
         // A null or empty extra falls through. A non-empty extra wins over saved state, so a
         // recreated activity started with it reloads the asset page rather than its history.

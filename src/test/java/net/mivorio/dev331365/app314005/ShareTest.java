@@ -125,7 +125,7 @@ public class ShareTest {
     model.mHistoricalRecords.clear();
     new ReadHistoryTask(model).run();
     assertEquals(1, model.mHistoricalRecords.size());
-    final HistoricalRecord read = (HistoricalRecord) model.mHistoricalRecords.get(0);
+    final HistoricalRecord read = model.mHistoricalRecords.get(0);
     assertEquals(chosen.get(0).activity, read.activity);
     assertEquals(chosen.get(0).time, read.time);
     assertEquals(chosen.get(0).weight, read.weight, 0.0F);
