@@ -205,7 +205,7 @@ public class Custompage140904 extends SherlockActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = true;
+        boolean handled = true;
         // Refresh always counts as handled, even with no webView; other items reach the superclass
         // only when ActionBarHelper.handleOptionsItem returns false.
         switch (item.getItemId()) {
@@ -216,13 +216,13 @@ public class Custompage140904 extends SherlockActivity {
                 break;
             default:
                 if (!ActionBarHelper.handleOptionsItem(this, item)) {
-                    b = super.onOptionsItemSelected(item);
+                    handled = super.onOptionsItemSelected(item);
                 } else {
-                    b = true;
+                    handled = true;
                 }
                 break;
         }
-        return b;
+        return handled;
     }
 
     protected void onPause() {

@@ -12,18 +12,18 @@ final class PanelAnimationListener implements Animation.AnimationListener {
   }
 
   @Override
-  public final void onAnimationStart(final Animation arg0) {
+  public final void onAnimationStart(final Animation animation) {
   }
 
   @Override
-  public final void onAnimationRepeat(final Animation arg0) {
+  public final void onAnimationRepeat(final Animation animation) {
   }
 
   /**
    * Hides the panel once its animation ends; start and repeat events are ignored.
    */
   @Override
-  public final void onAnimationEnd(final Animation arg0) {
+  public final void onAnimationEnd(final Animation animation) {
     panel.setVisibility(View.GONE);
   }
 }

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 final class SavedStateCreator implements Parcelable.Creator {
 
   @Override
-  public final Object createFromParcel(final Parcel arg0) {
-    return new SlidingPanel.SavedState(arg0);
+  public final Object createFromParcel(final Parcel in) {
+    return new SlidingPanel.SavedState(in);
   }
 
   @Override
-  public final Object[] newArray(final int arg0) {
-    return new SlidingPanel.SavedState[arg0];
+  public final Object[] newArray(final int size) {
+    return new SlidingPanel.SavedState[size];
   }
 }
